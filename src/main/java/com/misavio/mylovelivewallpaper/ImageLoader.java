@@ -21,7 +21,8 @@ public class ImageLoader {
 
 	private final Map<String, Bitmap> memoryCache = Collections
 			.synchronizedMap(new HashMap<String, Bitmap>());
-	private final ExecutorService executorService = Executors.newFixedThreadPool(3);
+	// One pool for every loader, so a recreated screen adds no threads.
+	private static final ExecutorService executorService = Executors.newFixedThreadPool(3);
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	/**
