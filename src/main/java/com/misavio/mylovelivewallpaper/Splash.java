@@ -49,6 +49,7 @@ public class Splash extends Activity {
 	TextView terms_and_conditions, privacy_policy;
 	Button letsgo;
 	boolean isFirst;
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +140,7 @@ public class Splash extends Activity {
 	public void callAd() {
 		
 		showProgressBar();
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -180,6 +181,13 @@ public class Splash extends Activity {
 				}
 			
 			}}, SPLASH_DISPLAY_LENGTH);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash left with back must not open the main screen or an ad later.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 	public void showad() {

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -65,6 +66,16 @@ public class SplashTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals(".FullScreenAd", nextStarted());
 		assertEquals(".MainActivity", nextStarted());
+	}
+
+	@Test
+	public void backDuringTheWaitOpensNothing() {
+		app.getSharedPreferences("posi", Context.MODE_PRIVATE).edit().putBoolean("isfirst", false).commit();
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		assertNull(nextStarted());
 	}
 
 	@Test
