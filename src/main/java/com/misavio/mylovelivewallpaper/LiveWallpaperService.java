@@ -73,7 +73,7 @@ public class LiveWallpaperService extends WallpaperService {
 		MyWallpaperEngine() {
 			context = getApplicationContext();
 			app_Preferences = context.getSharedPreferences("myPrefs",
-					getApplicationContext().MODE_PRIVATE);
+					Context.MODE_PRIVATE);
 
 			firstNameVal = app_Preferences.getString("firstname", "First name");
 			secondNameVal = app_Preferences.getString("secondname",
@@ -81,8 +81,7 @@ public class LiveWallpaperService extends WallpaperService {
 			// Missing fontsize reads as 0, which selects the base text size.
 			fontsize = app_Preferences.getInt("fontsize", 0);
 
-			DisplayMetrics displayMetrics = null;
-			displayMetrics = LiveWallpaperService.this.getApplicationContext()
+			DisplayMetrics displayMetrics = LiveWallpaperService.this.getApplicationContext()
 					.getResources().getDisplayMetrics();
 			width = displayMetrics.widthPixels;
 			height = displayMetrics.heightPixels;
