@@ -20,11 +20,11 @@ public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 	// Create an Intent to launch MainActivity
 	RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 			R.layout.widget_lay);
-	Intent whatsappintent = new Intent(context, MainActivity.class);
+	Intent mainIntent = new Intent(context, MainActivity.class);
 	// Custom action string carried in the intent MainActivity receives.
-	whatsappintent.setAction("callActivity");
+	mainIntent.setAction("callActivity");
 	PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-			whatsappintent, 0);
+			mainIntent, 0);
 
 	remoteViews.setOnClickPendingIntent(R.id.iconwid, pendingIntent);
 
