@@ -54,14 +54,14 @@ public class FullScreenAd extends Activity {
 	}
 
 	void showAd(final HashMap<String, String> app) {
-		new ImageLoader().DisplayImage(app.get(MoreApps.FLAG), adImage);
+		new ImageLoader().DisplayImage(app.get(MoreApps.APP_IMAGE), adImage);
 		adImage.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				try {
 					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(
-							"market://details?id=%1$s", app.get(MainActivity.POPULATION)))));
+							"market://details?id=%1$s", app.get(MainActivity.APP_PACKAGE)))));
 				} catch (Exception e) {
 				}
 			}

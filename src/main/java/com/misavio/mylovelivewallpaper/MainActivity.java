@@ -19,13 +19,13 @@ public class MainActivity extends Activity {
 	static boolean isInternetPresent;
 	static ImageLoader imageLoader;
 	/**
-	 * The feed's entries, each keyed by MoreApps.FLAG and POPULATION.
+	 * The feed's entries, each keyed by MoreApps.APP_IMAGE and APP_PACKAGE.
 	 */
 	static ArrayList<HashMap<String, String>> arraylist;
 	/**
 	 * Map key for an entry's package name.
 	 */
-	static String POPULATION = "apppackage";
+	static String APP_PACKAGE = "apppackage";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

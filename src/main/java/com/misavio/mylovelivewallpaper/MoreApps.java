@@ -20,7 +20,7 @@ public class MoreApps extends Activity {
 	/**
 	 * Map key for the tile image URL in each list entry.
 	 */
-	static String FLAG = "appimage";
+	static String APP_IMAGE = "appimage";
 	/**
 	 * One shared field, overwritten on every tap.
 	 */
@@ -50,17 +50,17 @@ public class MoreApps extends Activity {
 		if (MainActivity.isInternetPresent) {
 			try {
 				MainActivity.imageLoader.DisplayImage(MainActivity.arraylist
-						.get(0).get(FLAG), App1);
+						.get(0).get(APP_IMAGE), App1);
 				MainActivity.imageLoader.DisplayImage(MainActivity.arraylist
-						.get(1).get(FLAG), App2);
+						.get(1).get(APP_IMAGE), App2);
 				MainActivity.imageLoader.DisplayImage(MainActivity.arraylist
-						.get(2).get(FLAG), App3);
+						.get(2).get(APP_IMAGE), App3);
 				MainActivity.imageLoader.DisplayImage(MainActivity.arraylist
-						.get(3).get(FLAG), App4);
+						.get(3).get(APP_IMAGE), App4);
 				MainActivity.imageLoader.DisplayImage(MainActivity.arraylist
-						.get(4).get(FLAG), App5);
+						.get(4).get(APP_IMAGE), App5);
 				MainActivity.imageLoader.DisplayImage(MainActivity.arraylist
-						.get(5).get(FLAG), App6);
+						.get(5).get(APP_IMAGE), App6);
 			} catch (Exception e) {
 
 			}
@@ -93,7 +93,7 @@ public class MoreApps extends Activity {
 								Uri.parse(String.format(
 										"market://details?id=%1$s",
 										MainActivity.arraylist.get(0).get(
-												MainActivity.POPULATION))));
+												MainActivity.APP_PACKAGE))));
 					}
 
 					startActivity(marketIntent);
@@ -120,7 +120,7 @@ public class MoreApps extends Activity {
 								Uri.parse(String.format(
 										"market://details?id=%1$s",
 										MainActivity.arraylist.get(1).get(
-												MainActivity.POPULATION))));
+												MainActivity.APP_PACKAGE))));
 					}
 
 					startActivity(marketIntent);
@@ -147,7 +147,7 @@ public class MoreApps extends Activity {
 								Uri.parse(String.format(
 										"market://details?id=%1$s",
 										MainActivity.arraylist.get(2).get(
-												MainActivity.POPULATION))));
+												MainActivity.APP_PACKAGE))));
 					}
 
 					startActivity(marketIntent);
@@ -174,7 +174,7 @@ public class MoreApps extends Activity {
 								Uri.parse(String.format(
 										"market://details?id=%1$s",
 										MainActivity.arraylist.get(3).get(
-												MainActivity.POPULATION))));
+												MainActivity.APP_PACKAGE))));
 					}
 
 					startActivity(marketIntent);
@@ -201,7 +201,7 @@ public class MoreApps extends Activity {
 								Uri.parse(String.format(
 										"market://details?id=%1$s",
 										MainActivity.arraylist.get(4).get(
-												MainActivity.POPULATION))));
+												MainActivity.APP_PACKAGE))));
 					}
 
 					startActivity(marketIntent);
@@ -228,7 +228,7 @@ public class MoreApps extends Activity {
 								Uri.parse(String.format(
 										"market://details?id=%1$s",
 										MainActivity.arraylist.get(5).get(
-												MainActivity.POPULATION))));
+												MainActivity.APP_PACKAGE))));
 					}
 
 					startActivity(marketIntent);

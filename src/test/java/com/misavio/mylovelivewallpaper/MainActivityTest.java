@@ -26,8 +26,8 @@ public class MainActivityTest {
 
 			FeedServer.waitFor(() -> MainActivity.arraylist != null);
 			assertEquals(6, MainActivity.arraylist.size());
-			assertEquals("com.example.lovecalculator", MainActivity.arraylist.get(1).get(MainActivity.POPULATION));
-			assertEquals("http://localhost:8080/app2.png", MainActivity.arraylist.get(1).get(MoreApps.FLAG));
+			assertEquals("com.example.lovecalculator", MainActivity.arraylist.get(1).get(MainActivity.APP_PACKAGE));
+			assertEquals("http://localhost:8080/app2.png", MainActivity.arraylist.get(1).get(MoreApps.APP_IMAGE));
 		} finally {
 			server.shutdown();
 		}
